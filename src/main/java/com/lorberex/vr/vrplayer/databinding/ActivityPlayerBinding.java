@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.lorberex.vr.vrplayer.R;
-import com.lorberex.vr.vrplayer.a.a;
+import com.lorberex.vr.vrplayer.a.PlayerListener;
 import com.lorberex.vr.vrplayer.vm.activities.PlayerViewModel;
 
 /**
@@ -37,7 +37,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
     }
 
     private PlayerViewModel model;
-    private a player;
+    private PlayerListener player;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 128.
      */
@@ -189,7 +189,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         PlayerViewModel model = this.model;
-        a player = this.player;
+        PlayerListener player = this.player;
         // 191 = 128|32|31, so this runs on a full rebind, a new model or a change in any of the
         // five fields. Each inner mask adds one field bit to 128|32, for example 161 = 128|32|1
         // for showLoadingView.
@@ -306,7 +306,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
         return this.model;
     }
 
-    public a getPlayer() {
+    public PlayerListener getPlayer() {
         return this.player;
     }
 
@@ -360,7 +360,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
     /**
      * Bit 64 rebuilds only the click listeners.
      */
-    public void setPlayer(a Value) {
+    public void setPlayer(PlayerListener Value) {
         this.player = Value;
         synchronized (this) {
             this.mDirtyFlags |= 64;
@@ -375,7 +375,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
                 setModel((PlayerViewModel) variable);
                 return true;
             case 4:
-                setPlayer((a) variable);
+                setPlayer((PlayerListener) variable);
                 return true;
             default:
                 return false;
@@ -387,7 +387,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
      * player, so no listener gets installed.
      */
     public static class OnClickListenerImpl1 implements View.OnClickListener {
-        private a value;
+        private PlayerListener value;
 
         /**
          * value is dereferenced unconditionally, so setValue must have been called with a non-null
@@ -397,7 +397,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
             this.value.onClickPause(arg0);
         }
 
-        public OnClickListenerImpl1 setValue(a value) {
+        public OnClickListenerImpl1 setValue(PlayerListener value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -407,13 +407,13 @@ public class ActivityPlayerBinding extends ViewDataBinding {
      * Same contract as OnClickListenerImpl1, but forwards to onClickPlay.
      */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private a value;
+        private PlayerListener value;
 
         public void onClick(View arg0) {
             this.value.onClickPlay(arg0);
         }
 
-        public OnClickListenerImpl setValue(a value) {
+        public OnClickListenerImpl setValue(PlayerListener value) {
             this.value = value;
             return value == null ? null : this;
         }

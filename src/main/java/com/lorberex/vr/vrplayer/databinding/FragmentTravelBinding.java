@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.lorberex.vr.vrplayer.R;
-import com.lorberex.vr.vrplayer.utils.b;
+import com.lorberex.vr.vrplayer.utils.BindingAdapters;
 import com.lorberex.vr.vrplayer.vm.activities.TravelFragmentViewModel;
 
 public class FragmentTravelBinding extends ViewDataBinding {
@@ -208,7 +208,7 @@ public class FragmentTravelBinding extends ViewDataBinding {
             this.errorLayout.setVisibility(vmErrorViewVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            b.a(this.swipeLayout, vmRefresViewStatus);
+            BindingAdapters.setRefresh(this.swipeLayout, vmRefresViewStatus);
         }
     }
     // dirty flag

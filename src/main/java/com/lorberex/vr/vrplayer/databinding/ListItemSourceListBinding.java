@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorberex.vr.vrplayer.R;
-import com.lorberex.vr.vrplayer.utils.b;
+import com.lorberex.vr.vrplayer.utils.BindingAdapters;
 import com.lorberex.vr.vrplayer.vm.items.SourceListItemViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -277,7 +277,7 @@ public class ListItemSourceListBinding extends ViewDataBinding {
             this.date.setText(dataItemDate);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            b.a(this.image, dataItemImageUrl);
+            BindingAdapters.setImage(this.image, dataItemImageUrl);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // When data is null the listener stays null, which removes click handling from the

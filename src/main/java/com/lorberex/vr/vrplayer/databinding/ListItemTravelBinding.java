@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorberex.vr.vrplayer.R;
-import com.lorberex.vr.vrplayer.utils.b;
+import com.lorberex.vr.vrplayer.utils.BindingAdapters;
 import com.lorberex.vr.vrplayer.vm.items.SourceTravelItemViewModel;
 
 /**
@@ -270,7 +270,7 @@ public class ListItemTravelBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 49) != 0) {
             // Runs with a null URL when the data or its field is null.
-            b.a(this.image, imageUrl);
+            BindingAdapters.setImage(this.image, imageUrl);
         }
         if ((48 & dirtyFlags) != 0) {
             this.layout.setOnClickListener(onClickListenerImpl);

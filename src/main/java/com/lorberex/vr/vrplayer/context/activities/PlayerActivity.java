@@ -21,7 +21,7 @@ import com.panframe.android.lib.PFNavigationMode;
 import com.panframe.android.lib.PFObjectFactory;
 import com.panframe.android.lib.PFView;
 import com.lorberex.vr.vrplayer.R;
-import com.lorberex.vr.vrplayer.a.a;
+import com.lorberex.vr.vrplayer.a.PlayerListener;
 import com.lorberex.vr.vrplayer.context.application.VrApplication;
 import com.lorberex.vr.vrplayer.databinding.ActivityPlayerBinding;
 import com.lorberex.vr.vrplayer.vm.activities.PlayerViewModel;
@@ -29,7 +29,7 @@ import com.lorberex.vr.vrplayer.vm.activities.PlayerViewModel;
 /**
  * 视频播放，集成pfSDK 实现VR Player Activity
  */
-public class PlayerActivity extends AppCompatActivity implements PFAssetObserver, a {
+public class PlayerActivity extends AppCompatActivity implements PFAssetObserver, PlayerListener {
 
     private ActivityPlayerBinding mBinding;
     private PlayerViewModel mPlayerViewModel;
@@ -214,7 +214,7 @@ public class PlayerActivity extends AppCompatActivity implements PFAssetObserver
 
     @Override
     public void onSetTitle(String title) {
-        com.lorberex.vr.vrplayer.context.a.a.a(this, mBinding.toolbar, title, R.drawable.ic_action_back);
+        com.lorberex.vr.vrplayer.context.a.ToolbarHelper.setupToolbar(this, mBinding.toolbar, title, R.drawable.ic_action_back);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.MenuItem;
 
 import com.squareup.picasso.Picasso;
 import com.lorberex.vr.vrplayer.R;
-import com.lorberex.vr.vrplayer.a.b;
-import com.lorberex.vr.vrplayer.context.a.a;
+import com.lorberex.vr.vrplayer.a.SourceListListener;
+import com.lorberex.vr.vrplayer.context.a.ToolbarHelper;
 import com.lorberex.vr.vrplayer.context.adapters.SourceListAdapter;
 import com.lorberex.vr.vrplayer.context.decorations.DefaultItemDecoration;
 import com.lorberex.vr.vrplayer.databinding.ActivitySourceListBinding;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 视频源列表
  */
-public class SourceListActivity extends AppCompatActivity implements b {
+public class SourceListActivity extends AppCompatActivity implements SourceListListener {
     private ActivitySourceListBinding mBinding;
     private SourceListViewModel mViewModel;
     private SourceListAdapter mAdapter;
@@ -31,9 +31,9 @@ public class SourceListActivity extends AppCompatActivity implements b {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_source_list);
-        a.a(this, mBinding.toolbar, getResources().getString(R.string.travel_title), R.drawable.ic_action_back);
+        ToolbarHelper.setupToolbar(this, mBinding.toolbar, getResources().getString(R.string.travel_title), R.drawable.ic_action_back);
         mViewModel = new SourceListViewModel(this);
-        // The view model reports back through the b callbacks. onSetupRecycleView must come before
+        // The view model reports back through the SourceListListener callbacks. onSetupRecycleView must come before
         // onLoadData, because mAdapter is assigned only there.
         mViewModel.setIntentData(getIntent());
     }

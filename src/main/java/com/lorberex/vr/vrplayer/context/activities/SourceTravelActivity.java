@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.lorberex.vr.vrplayer.R;
-import com.lorberex.vr.vrplayer.context.a.a;
+import com.lorberex.vr.vrplayer.context.a.ToolbarHelper;
 import com.lorberex.vr.vrplayer.context.adapters.SourceViewPagerAdapter;
 import com.lorberex.vr.vrplayer.context.fragments.DomesticFragment;
 import com.lorberex.vr.vrplayer.context.fragments.OverseasFragment;
@@ -29,7 +29,7 @@ public class SourceTravelActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_source_travel);
         String title = getResources().getString(R.string.app_name);
-        a.a(this, mBinding.toolbar, title);
+        ToolbarHelper.setupToolbar(this, mBinding.toolbar, title);
 
         SourceViewPagerAdapter adapter = new SourceViewPagerAdapter(getSupportFragmentManager());
         // Tabs follow the order of addFragment: domestic first, overseas second.

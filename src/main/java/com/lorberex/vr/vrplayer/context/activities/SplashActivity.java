@@ -11,10 +11,10 @@ import com.google.android.gms.analytics.Tracker;
 import com.lorberex.vr.vrplayer.R;
 import com.lorberex.vr.vrplayer.context.application.VrApplication;
 import com.lorberex.vr.vrplayer.databinding.ActivitySplashBinding;
-import com.lorberex.vr.vrplayer.model.a.b;
+import com.lorberex.vr.vrplayer.model.a.TickTockCallback;
 import com.lorberex.vr.vrplayer.model.work.FirstUseWork;
 import com.lorberex.vr.vrplayer.model.work.TimeTickTockWork;
-import com.lorberex.vr.vrplayer.model.work.a;
+import com.lorberex.vr.vrplayer.model.work.SplashAdWork;
 
 import net.tsz.afinal.FinalBitmap;
 
@@ -24,7 +24,7 @@ import net.tsz.afinal.FinalBitmap;
 public class SplashActivity extends AppCompatActivity {
 
     ActivitySplashBinding mBinding;
-    a mSplashImageWork;
+    SplashAdWork mSplashImageWork;
 
     /**
      * The number of seconds the splash stays up, counted by TimeTickTockWork.
@@ -41,7 +41,7 @@ public class SplashActivity extends AppCompatActivity {
     private void doFinishSplash() {
 
         TimeTickTockWork aTimeTickTockWork;
-        aTimeTickTockWork = new TimeTickTockWork(TICK_TOCK_SECOND, new b() {
+        aTimeTickTockWork = new TimeTickTockWork(TICK_TOCK_SECOND, new TickTockCallback() {
             @Override
             public void onEndTickTock() {
                 // The next screen depends only on whether this is the first run. The timer does
@@ -78,7 +78,7 @@ public class SplashActivity extends AppCompatActivity {
     private void doLoadAdImage() {
         // On failure the default image stays visible. On success the URL goes to FinalBitmap and
         // the default image is hidden.
-        mSplashImageWork.a(new com.lorberex.vr.vrplayer.model.a.a() {
+        mSplashImageWork.fetchSplashAd(new com.lorberex.vr.vrplayer.model.a.SplashCallback() {
             @Override
             public void onSplashDownloadFailed(String imageUrl) {
                 mBinding.imgDefault.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void initWork() {
         // Must run before doLoadAdImage, which uses mSplashImageWork.
-        mSplashImageWork = new a();
+        mSplashImageWork = new SplashAdWork();
     }
 
     @Override

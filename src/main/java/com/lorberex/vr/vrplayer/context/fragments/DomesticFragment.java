@@ -13,18 +13,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorberex.vr.vrplayer.R;
-import com.lorberex.vr.vrplayer.a.TravelView;
+import com.lorberex.vr.vrplayer.a.SourceTravelListener;
 import com.lorberex.vr.vrplayer.context.adapters.SourceTravelAdapter;
 import com.lorberex.vr.vrplayer.context.decorations.DefaultItemDecoration;
 import com.lorberex.vr.vrplayer.databinding.FragmentTravelBinding;
 import com.lorberex.vr.vrplayer.utils.RecyclerViewUtils;
-import com.lorberex.vr.vrplayer.utils.SnackbarUtils;
+import com.lorberex.vr.vrplayer.utils.SnackbarUtil;
 import com.lorberex.vr.vrplayer.vm.activities.TravelFragmentViewModel;
 import com.lorberex.vr.vrplayer.vm.items.SourceTravelItemViewModel;
 
 import java.util.List;
 
-public class DomesticFragment extends Fragment implements TravelView {
+public class DomesticFragment extends Fragment implements SourceTravelListener {
     private TravelFragmentViewModel mViewModel;
     private FragmentTravelBinding mDomesticBinding;
     private SourceTravelAdapter mAdapter;
@@ -62,7 +62,7 @@ public class DomesticFragment extends Fragment implements TravelView {
         // refresh layout listener
         mDomesticBinding.swipeLayout.setOnRefreshListener(new EpRefreshListener());
 
-        // The view model reports back through this TravelView. mAdapter exists only after
+        // The view model reports back through this SourceTravelListener. mAdapter exists only after
         // onSetupRecycleView, so load results must not arrive before that call.
         mViewModel = new TravelFragmentViewModel(this);
         mDomesticBinding.setVm(mViewModel);
@@ -83,7 +83,7 @@ public class DomesticFragment extends Fragment implements TravelView {
 
     @Override
     public void onLoadError() {
-        SnackbarUtils.make(mDomesticBinding.getRoot(), getString(R.string.app_noserver)).show();
+        SnackbarUtil.makeSnackbar(mDomesticBinding.getRoot(), getString(R.string.app_noserver)).show();
         // Rows from an earlier successful load stay visible, and only the snackbar reports the
         // failure. The error state appears only when nothing has loaded.
         if (mAdapter.getIsData()) {

@@ -13,18 +13,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorberex.vr.vrplayer.R;
-import com.lorberex.vr.vrplayer.a.TravelView;
+import com.lorberex.vr.vrplayer.a.SourceTravelListener;
 import com.lorberex.vr.vrplayer.context.adapters.SourceTravelAdapter;
 import com.lorberex.vr.vrplayer.context.decorations.DefaultItemDecoration;
 import com.lorberex.vr.vrplayer.databinding.FragmentTravelBinding;
 import com.lorberex.vr.vrplayer.utils.RecyclerViewUtils;
-import com.lorberex.vr.vrplayer.utils.SnackbarUtils;
+import com.lorberex.vr.vrplayer.utils.SnackbarUtil;
 import com.lorberex.vr.vrplayer.vm.activities.TravelFragmentViewModel;
 import com.lorberex.vr.vrplayer.vm.items.SourceTravelItemViewModel;
 
 import java.util.List;
 
-public class OverseasFragment extends Fragment implements TravelView {
+public class OverseasFragment extends Fragment implements SourceTravelListener {
     private TravelFragmentViewModel mViewModel;
     private FragmentTravelBinding mDomesticBinding;
     private SourceTravelAdapter mAdapter;
@@ -54,7 +54,7 @@ public class OverseasFragment extends Fragment implements TravelView {
         mDomesticBinding.swipeLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.primary));
         mDomesticBinding.swipeLayout.setOnRefreshListener(new EpRefreshListener());
 
-        // The view model calls back into this TravelView. mAdapter is set only in
+        // The view model calls back into this SourceTravelListener. mAdapter is set only in
         // onSetupRecycleView, so that setup must precede any load callback.
         mViewModel = new TravelFragmentViewModel(this);
         mDomesticBinding.setVm(mViewModel);
@@ -74,7 +74,7 @@ public class OverseasFragment extends Fragment implements TravelView {
 
     @Override
     public void onLoadError() {
-        SnackbarUtils.make(mDomesticBinding.getRoot(), getString(R.string.app_noserver)).show();
+        SnackbarUtil.makeSnackbar(mDomesticBinding.getRoot(), getString(R.string.app_noserver)).show();
         // After a failure, previously loaded rows are kept visible. The error view shows only when
         // the adapter holds nothing.
         if (mAdapter.getIsData()) {

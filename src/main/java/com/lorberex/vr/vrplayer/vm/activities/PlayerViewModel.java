@@ -5,14 +5,14 @@ import android.databinding.ObservableField;
 import android.net.ConnectivityManager;
 import android.view.View;
 
-import com.lorberex.vr.vrplayer.a.a;
+import com.lorberex.vr.vrplayer.a.PlayerListener;
 import com.lorberex.vr.vrplayer.context.application.VrApplication;
 import com.lorberex.vr.vrplayer.utils.ServerURL;
 
 import net.tsz.afinal.FinalHttp;
 
 public class PlayerViewModel {
-    private final a mPlayerView;
+    private final PlayerListener mPlayerView;
 
     public final ObservableField<Integer> showAppBar = new ObservableField<>();
 
@@ -29,7 +29,7 @@ public class PlayerViewModel {
      * Starts with the app bar hidden, loading shown and the cardboard view selected over the
      * phone-set view.
      */
-    public PlayerViewModel(a playerView) {
+    public PlayerViewModel(PlayerListener playerView) {
         mPlayerView = playerView;
         this.showAppBar.set(View.GONE);
         this.showLoadingView.set(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.lorberex.vr.vrplayer.vm.activities;
 
 import android.content.Intent;
 
-import com.lorberex.vr.vrplayer.a.b;
+import com.lorberex.vr.vrplayer.a.SourceListListener;
 import com.lorberex.vr.vrplayer.model.json.VrTravelVideo;
 import com.lorberex.vr.vrplayer.utils.ServerURL;
 import com.lorberex.vr.vrplayer.vm.items.SourceListItemViewModel;
@@ -25,14 +25,14 @@ public class SourceListViewModel {
     public final static String TITLE_ACTION = "title_action";
     public final static String URL_ACTION = "url_action";
 
-    private final b mSourceListView;
+    private final SourceListListener mSourceListView;
 
     private String mImage;
     private String mTitle;
     private String mUrl;
 
 
-    public SourceListViewModel(b sourceListView){
+    public SourceListViewModel(SourceListListener sourceListView){
         mSourceListView = sourceListView;
     }
 

@@ -3,7 +3,7 @@ package com.lorberex.vr.vrplayer.vm.activities;
 import android.databinding.ObservableField;
 import android.view.View;
 
-import com.lorberex.vr.vrplayer.a.c;
+import com.lorberex.vr.vrplayer.a.SourceTravelListener;
 import com.lorberex.vr.vrplayer.model.json.VrTravel;
 import com.lorberex.vr.vrplayer.utils.ServerURL;
 import com.lorberex.vr.vrplayer.vm.items.SourceTravelItemViewModel;
@@ -21,13 +21,13 @@ import org.codehaus.jackson.type.JavaType;
 public class TravelFragmentViewModel {
     public final ObservableField<Integer> errorViewVisibility = new ObservableField<>();
     public final ObservableField<Boolean> refreshViewStatus = new ObservableField<>();
-    public final c mTravelFragmentView;
+    public final SourceTravelListener mTravelFragmentView;
 
     /**
      * onSetupRecycleView runs inside the constructor, before any request, so the view must be
      * ready to receive it.
      */
-    public TravelFragmentViewModel(c travelFragmentView) {
+    public TravelFragmentViewModel(SourceTravelListener travelFragmentView) {
         errorViewVisibility.set(View.GONE);
         refreshViewStatus.set(false);
         mTravelFragmentView = travelFragmentView;
