@@ -5,17 +5,14 @@
  */
 package com.panframe.android.lib;
 
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
 public class PFAsset {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Uri mUri;
     private final PFAssetObserver mObserver;
 
-    PFAsset(Uri uri, PFAssetObserver observer) {
-        mUri = uri;
+    PFAsset(PFAssetObserver observer) {
         mObserver = observer;
     }
 

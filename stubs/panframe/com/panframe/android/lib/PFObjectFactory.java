@@ -12,7 +12,7 @@ import android.net.Uri;
 public class PFObjectFactory {
 
     public static PFAsset assetFromUri(Context context, Uri uri, PFAssetObserver observer) {
-        return new PFAsset(uri, observer);
+        return new PFAsset(observer);
     }
 
     public static PFView view(Activity activity) {

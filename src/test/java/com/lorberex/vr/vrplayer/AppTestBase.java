@@ -60,6 +60,7 @@ public abstract class AppTestBase {
     protected void serve(File data) throws IOException {
         noServer();
         feedbackFile = File.createTempFile("feedback", ".txt");
+        feedbackFile.deleteOnExit();
         mServer = new VrServer(PORT, data, feedbackFile);
         mServer.start();
     }
@@ -68,12 +69,11 @@ public abstract class AppTestBase {
      * Restarts the server on the stock data, without its ad.
      */
     protected void serveWithoutAd() throws IOException {
-        File data = File.createTempFile("data", ".json", DATA.getAbsoluteFile().getParentFile());
+        File data = File.createTempFile("data", ".json");
         data.deleteOnExit();
         Files.write(data.toPath(), new String(Files.readAllBytes(DATA.toPath()), StandardCharsets.UTF_8)
                 .replace("\"ad\": \"img/ad.png\",", "").getBytes(StandardCharsets.UTF_8));
         serve(data);
-        data.delete();
     }
 
     /**
