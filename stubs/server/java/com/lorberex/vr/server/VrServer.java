@@ -62,9 +62,9 @@ public class VrServer implements HttpHandler {
             String path = exchange.getRequestURI().getPath().substring(1);
             String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             Object answer = answer(path, host, params(exchange));
-            if (answer == null && path.startsWith("img/") && !path.contains("..")
-                    && new File(mFolder, path).isFile()) {
-                send(exchange, 200, "image/png", Files.readAllBytes(new File(mFolder, path).toPath()));
+            File file = new File(mFolder, path);
+            if (answer == null && path.startsWith("img/") && !path.contains("..") && file.isFile()) {
+                send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
             } else if (answer == null) {
                 send(exchange, 404, "text/plain", "Not found".getBytes("utf-8"));
             } else {
