@@ -125,8 +125,18 @@ public class PlayerTest extends AppTestBase {
         run(50);
         assertEquals(View.VISIBLE, part(player, CARDBOARD).getVisibility());
 
-        // Leaving stops and releases the player
+        // Leaving pauses the player; back on the screen, a tap on the controls plays it again
         controller.pause().stop();
+        run(100);
+        assertEquals(View.VISIBLE, cardboard.getChildAt(CONTROLS).getVisibility());
+        controller.restart().resume();
+        cardboard.getChildAt(CONTROLS).performClick();
+        run(100);
+        assertEquals(View.VISIBLE, ((ViewGroup) container).getChildAt(0).getVisibility());
+        assertTrue(keepsScreenOn(player));
+
+        // Closing the screen stops and releases the player
+        controller.pause().stop().destroy();
         run(100);
         assertEquals(View.GONE, ((ViewGroup) container).getChildAt(0).getVisibility());
         assertFalse(keepsScreenOn(player));

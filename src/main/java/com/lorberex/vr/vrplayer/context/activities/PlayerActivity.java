@@ -247,9 +247,17 @@ public class PlayerActivity extends AppCompatActivity implements PFAssetObserver
 
     @Override
     protected void onStop() {
-        // Playback is stopped and the view released every time the activity leaves the foreground.
-        stopAndExit();
+        // Playback is paused when the activity leaves the foreground, so the play control resumes
+        // it on return.
+        pause();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The player is stopped and its view released once, when the screen closes.
+        stopAndExit();
+        super.onDestroy();
     }
 
     @Override
