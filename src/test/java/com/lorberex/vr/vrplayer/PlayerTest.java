@@ -20,6 +20,7 @@ import android.view.WindowManager;
 
 import com.lorberex.vr.vrplayer.context.activities.PlayerActivity;
 import com.lorberex.vr.vrplayer.context.activities.SourceListActivity;
+import com.lorberex.vr.vrplayer.databinding.ActivityPlayerBinding;
 import com.lorberex.vr.vrplayer.vm.activities.SourceListViewModel;
 import com.panframe.android.lib.PFAssetStatus;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -187,5 +189,15 @@ public class PlayerTest extends AppTestBase {
         player.onStatusMessage(null, PFAssetStatus.COMPLETE);
         run(50);
         assertFalse(keepsScreenOn(player));
+    }
+
+    @Test
+    public void aModelFieldWithoutAValueLeavesItsViewsAsTheyAre() throws Exception {
+        setPreference("switch_only_wifi", false);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, videoIntent()).setup().get();
+        ActivityPlayerBinding binding = ReflectionHelpers.getField(player, "mBinding");
+        binding.getModel().showCardboardView.set(null);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, part(player, CARDBOARD).getVisibility());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -17,6 +18,7 @@ import com.lorberex.vr.vrplayer.context.activities.SettingsActivity;
 import com.lorberex.vr.vrplayer.context.activities.SourceTravelActivity;
 import com.lorberex.vr.vrplayer.context.fragments.DomesticFragment;
 import com.lorberex.vr.vrplayer.context.fragments.OverseasFragment;
+import com.lorberex.vr.vrplayer.databinding.FragmentTravelBinding;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -96,5 +98,14 @@ public class TravelListTest extends AppTestBase {
         run(500);
         assertEquals(View.GONE, errorView(domestic).getVisibility());
         assertEquals(2, list(domestic).getChildCount());
+    }
+
+    @Test
+    public void bindingWithoutAViewModelLeavesTheViewsAsTheyAre() {
+        FragmentTravelBinding binding = DataBindingUtil.inflate(start().getLayoutInflater(),
+                R.layout.fragment_travel, null, false);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.errorLayout.getVisibility());
+        assertFalse(binding.swipeLayout.isRefreshing());
     }
 }

@@ -274,16 +274,15 @@ public class ActivityPlayerBinding extends ViewDataBinding {
                 pauseClickListener = this.pauseClickListener.setValue(player);
             }
         }
-        // The Integer values are unboxed here, so the model and the fields it exposes must be
-        // non-null before a pass that touches them runs.
-        if ((dirtyFlags & 162) != 0) {
+        // A missing model or field value leaves its views as they are.
+        if ((dirtyFlags & 162) != 0 && showApValue != null) {
             this.appbar.setVisibility(showApValue);
         }
-        if ((dirtyFlags & 161) != 0) {
+        if ((dirtyFlags & 161) != 0 && showLoValue != null) {
             this.eyeContainerLoading.setVisibility(showLoValue);
             this.singleContainerLoading.setVisibility(showLoValue);
         }
-        if ((dirtyFlags & 168) != 0) {
+        if ((dirtyFlags & 168) != 0 && showPhValue != null) {
             this.bindingView1.setVisibility(showPhValue);
         }
         if ((dirtyFlags & 192) != 0) {
@@ -293,10 +292,10 @@ public class ActivityPlayerBinding extends ViewDataBinding {
             this.bindingView8.setOnClickListener(playClickListener);
             this.singleContainer.setOnClickListener(playClickListener);
         }
-        if ((dirtyFlags & 164) != 0) {
+        if ((dirtyFlags & 164) != 0 && showCaValue != null) {
             this.bindingView5.setVisibility(showCaValue);
         }
-        if ((dirtyFlags & 176) != 0) {
+        if ((dirtyFlags & 176) != 0 && showCoValue != null) {
             this.bindingView8.setVisibility(showCoValue);
             this.singleContainer.setVisibility(showCoValue);
         }

@@ -204,10 +204,11 @@ public class FragmentTravelBinding extends ViewDataBinding {
                     }
                 }
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        // A missing vm or field value leaves the view as it is.
+        if ((dirtyFlags & 0xdL) != 0 && vmErrorViewVisibility != null) {
             this.errorLayout.setVisibility(vmErrorViewVisibility);
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0 && vmRefresViewStatus != null) {
             BindingAdapters.setRefresh(this.swipeLayout, vmRefresViewStatus);
         }
     }
