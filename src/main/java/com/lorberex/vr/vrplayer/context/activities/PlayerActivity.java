@@ -22,6 +22,7 @@ import com.panframe.android.lib.PFObjectFactory;
 import com.panframe.android.lib.PFView;
 import com.lorberex.vr.vrplayer.R;
 import com.lorberex.vr.vrplayer.a.PlayerListener;
+import com.lorberex.vr.vrplayer.context.a.ToolbarHelper;
 import com.lorberex.vr.vrplayer.context.application.VrApplication;
 import com.lorberex.vr.vrplayer.databinding.ActivityPlayerBinding;
 import com.lorberex.vr.vrplayer.vm.activities.PlayerViewModel;
@@ -214,7 +215,7 @@ public class PlayerActivity extends AppCompatActivity implements PFAssetObserver
 
     @Override
     public void onSetTitle(String title) {
-        com.lorberex.vr.vrplayer.context.a.ToolbarHelper.setupToolbar(this, mBinding.toolbar, title, R.drawable.ic_action_back);
+        ToolbarHelper.setupToolbar(this, mBinding.toolbar, title, R.drawable.ic_action_back);
     }
 
     @Override

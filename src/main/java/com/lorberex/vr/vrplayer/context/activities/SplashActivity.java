@@ -11,6 +11,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.lorberex.vr.vrplayer.R;
 import com.lorberex.vr.vrplayer.context.application.VrApplication;
 import com.lorberex.vr.vrplayer.databinding.ActivitySplashBinding;
+import com.lorberex.vr.vrplayer.model.a.SplashCallback;
 import com.lorberex.vr.vrplayer.model.a.TickTockCallback;
 import com.lorberex.vr.vrplayer.model.work.FirstUseWork;
 import com.lorberex.vr.vrplayer.model.work.TimeTickTockWork;
@@ -78,7 +79,7 @@ public class SplashActivity extends AppCompatActivity {
     private void doLoadAdImage() {
         // On failure the default image stays visible. On success the URL goes to FinalBitmap and
         // the default image is hidden.
-        mSplashImageWork.fetchSplashAd(new com.lorberex.vr.vrplayer.model.a.SplashCallback() {
+        mSplashImageWork.fetchSplashAd(new SplashCallback() {
             @Override
             public void onSplashDownloadFailed(String imageUrl) {
                 mBinding.imgDefault.setVisibility(View.VISIBLE);
