@@ -26,13 +26,13 @@ import java.util.List;
 
 public class OverseasFragment extends Fragment implements SourceTravelListener {
     private TravelFragmentViewModel mViewModel;
-    private FragmentTravelBinding mDomesticBinding;
+    private FragmentTravelBinding mOverseasBinding;
     private SourceTravelAdapter mAdapter;
 
     private void load(final TravelFragmentViewModel viewModel) {
         // The request is deferred to the UI thread until onCreateView has returned the root. The
         // initial load and pull-to-refresh both come through here.
-        mDomesticBinding.swipeLayout.post(new Runnable() {
+        mOverseasBinding.swipeLayout.post(new Runnable() {
             @Override
             public void run() {
                 // true selects this fragment's data set. DomesticFragment passes false.
@@ -49,18 +49,18 @@ public class OverseasFragment extends Fragment implements SourceTravelListener {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        mDomesticBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_travel, container, false);
+        mOverseasBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_travel, container, false);
 
-        mDomesticBinding.swipeLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.primary));
-        mDomesticBinding.swipeLayout.setOnRefreshListener(new EpRefreshListener());
+        mOverseasBinding.swipeLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.primary));
+        mOverseasBinding.swipeLayout.setOnRefreshListener(new EpRefreshListener());
 
         // The view model calls back into this SourceTravelListener. mAdapter is set only in
         // onSetupRecycleView, so that setup must precede any load callback.
         mViewModel = new TravelFragmentViewModel(this);
-        mDomesticBinding.setVm(mViewModel);
+        mOverseasBinding.setVm(mViewModel);
         load(mViewModel);
 
-        return mDomesticBinding.getRoot();
+        return mOverseasBinding.getRoot();
     }
 
 
@@ -69,12 +69,12 @@ public class OverseasFragment extends Fragment implements SourceTravelListener {
         mViewModel.setHideError();
         // New items replace the old list entirely, and the list scrolls back to the top.
         mAdapter.setData(items);
-        RecyclerViewUtils.scrollToTop(mDomesticBinding.list);
+        RecyclerViewUtils.scrollToTop(mOverseasBinding.list);
     }
 
     @Override
     public void onLoadError() {
-        SnackbarUtil.makeSnackbar(mDomesticBinding.getRoot(), getString(R.string.app_noserver)).show();
+        SnackbarUtil.makeSnackbar(mOverseasBinding.getRoot(), getString(R.string.app_noserver)).show();
         // After a failure, previously loaded rows are kept visible. The error view shows only when
         // the adapter holds nothing.
         if (mAdapter.getIsData()) {
@@ -87,13 +87,13 @@ public class OverseasFragment extends Fragment implements SourceTravelListener {
 
     @Override
     public void onSetupRecycleView() {
-        mDomesticBinding.list.addItemDecoration(new DefaultItemDecoration(getActivity(), 1));
-        mDomesticBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
-        mDomesticBinding.list.setItemAnimator(new DefaultItemAnimator());
+        mOverseasBinding.list.addItemDecoration(new DefaultItemDecoration(getActivity(), 1));
+        mOverseasBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
+        mOverseasBinding.list.setItemAnimator(new DefaultItemAnimator());
         // Created in this callback rather than in onCreateView. Both load callbacks dereference
         // it.
         mAdapter = new SourceTravelAdapter(getActivity());
-        mDomesticBinding.list.setAdapter(mAdapter);
+        mOverseasBinding.list.setAdapter(mAdapter);
     }
 
     private class EpRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
