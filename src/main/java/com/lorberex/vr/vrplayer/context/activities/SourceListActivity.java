@@ -82,7 +82,7 @@ public class SourceListActivity extends AppCompatActivity implements SourceListL
     public void onSetupRecycleView() {
         mBinding.list.setLayoutManager(new LinearLayoutManager(this));
         mBinding.list.setItemAnimator(new DefaultItemAnimator());
-        mBinding.list.addItemDecoration(new DefaultItemDecoration(this, 1));
+        mBinding.list.addItemDecoration(new DefaultItemDecoration(this, DefaultItemDecoration.VERTICAL));
         // The adapter is stored in mAdapter here, and onLoadData relies on that.
         mBinding.list.setAdapter(mAdapter = new SourceListAdapter(this));
     }

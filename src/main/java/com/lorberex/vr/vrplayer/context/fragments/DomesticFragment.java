@@ -96,7 +96,7 @@ public class DomesticFragment extends Fragment implements SourceTravelListener {
 
     @Override
     public void onSetupRecycleView() {
-        mDomesticBinding.list.addItemDecoration(new DefaultItemDecoration(getActivity(), 1));
+        mDomesticBinding.list.addItemDecoration(new DefaultItemDecoration(getActivity(), DefaultItemDecoration.VERTICAL));
         mDomesticBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         mDomesticBinding.list.setItemAnimator(new DefaultItemAnimator());
         // The adapter is created here, not in onCreateView. onLoadData and onLoadError depend on

@@ -87,7 +87,7 @@ public class OverseasFragment extends Fragment implements SourceTravelListener {
 
     @Override
     public void onSetupRecycleView() {
-        mOverseasBinding.list.addItemDecoration(new DefaultItemDecoration(getActivity(), 1));
+        mOverseasBinding.list.addItemDecoration(new DefaultItemDecoration(getActivity(), DefaultItemDecoration.VERTICAL));
         mOverseasBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         mOverseasBinding.list.setItemAnimator(new DefaultItemAnimator());
         // Created in this callback rather than in onCreateView. Both load callbacks dereference
