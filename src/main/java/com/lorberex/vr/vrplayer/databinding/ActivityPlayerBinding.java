@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.lorberex.vr.vrplayer.BR;
 import com.lorberex.vr.vrplayer.R;
 import com.lorberex.vr.vrplayer.a.PlayerListener;
 import com.lorberex.vr.vrplayer.vm.activities.PlayerViewModel;
@@ -124,9 +125,9 @@ public class ActivityPlayerBinding extends ViewDataBinding {
     }
 
     private boolean onChangeOneWayShowAp(ObservableField<Integer> observableField, int fieldId) {
-        // ObservableField reports a change with field id 0. Any other id is ignored and marks no
+        // ObservableField reports a change with field id BR._all. Any other id is ignored and marks no
         // rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -136,7 +137,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
     }
 
     private boolean onChangeOneWayShowCa(ObservableField<Integer> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -146,7 +147,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
     }
 
     private boolean onChangeOneWayShowCo(ObservableField<Integer> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -156,7 +157,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
     }
 
     private boolean onChangeOneWayShowLo(ObservableField<Integer> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -166,7 +167,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
     }
 
     private boolean onChangeOneWayShowPh(ObservableField<Integer> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -370,10 +371,10 @@ public class ActivityPlayerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Other ids return false, which tells the caller this layout has no such variable.
-            case 3:
+            case BR.model:
                 setModel((PlayerViewModel) variable);
                 return true;
-            case 4:
+            case BR.player:
                 setPlayer((PlayerListener) variable);
                 return true;
             default:

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.lorberex.vr.vrplayer.BR;
 import com.lorberex.vr.vrplayer.R;
 import com.lorberex.vr.vrplayer.utils.BindingAdapters;
 import com.lorberex.vr.vrplayer.vm.activities.TravelFragmentViewModel;
@@ -104,10 +105,9 @@ public class FragmentTravelBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // 5 is the id of the vm variable. Any other id is not used by this layout and returns
-        // false.
+        // Any id other than vm is not used by this layout and returns false.
         switch (variableId) {
-            case 5 :
+            case BR.vm :
                 setVm((TravelFragmentViewModel) variable);
                 return true;
         }
@@ -141,8 +141,8 @@ public class FragmentTravelBinding extends ViewDataBinding {
 
     private boolean onChangeOneWayErrorV(ObservableField<Integer> vmErrorViewVisibility, int fieldId) {
         switch (fieldId) {
-            // Field id 0 signals a new value for the whole field. Other ids are ignored.
-            case 0 :
+            // Field id BR._all signals a new value for the whole field. Other ids are ignored.
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -153,7 +153,7 @@ public class FragmentTravelBinding extends ViewDataBinding {
 
     private boolean onChangeOneWayRefres(ObservableField<Boolean> vmRefreshViewStatus, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

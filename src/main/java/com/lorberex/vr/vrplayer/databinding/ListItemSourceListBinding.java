@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorberex.vr.vrplayer.BR;
 import com.lorberex.vr.vrplayer.R;
 import com.lorberex.vr.vrplayer.utils.BindingAdapters;
 import com.lorberex.vr.vrplayer.vm.items.SourceListItemViewModel;
@@ -110,8 +111,8 @@ public class ListItemSourceListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 1 is the id of the data variable. Other ids return false.
-            case 1 :
+            // Other ids return false.
+            case BR.data :
                 setData((SourceListItemViewModel) variable);
                 return true;
         }
@@ -151,7 +152,7 @@ public class ListItemSourceListBinding extends ViewDataBinding {
 
     private boolean onChangeOneWayItemCo(ObservableField<String> dataItemContent, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -162,7 +163,7 @@ public class ListItemSourceListBinding extends ViewDataBinding {
 
     private boolean onChangeOneWayItemDa(ObservableField<String> dataItemDate, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -173,8 +174,8 @@ public class ListItemSourceListBinding extends ViewDataBinding {
 
     private boolean onChangeOneWayItemIm(ObservableField<String> dataItemImageUrl, int fieldId) {
         switch (fieldId) {
-            // Only field id 0, a new value for the whole field, marks the image URL dirty.
-            case 0 :
+            // Only field id BR._all, a new value for the whole field, marks the image URL dirty.
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -185,7 +186,7 @@ public class ListItemSourceListBinding extends ViewDataBinding {
 
     private boolean onChangeOneWayItemNa(ObservableField<String> dataItemName, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lorberex.vr.vrplayer.BR;
 import com.lorberex.vr.vrplayer.R;
 import com.lorberex.vr.vrplayer.utils.BindingAdapters;
 import com.lorberex.vr.vrplayer.vm.items.SourceTravelItemViewModel;
@@ -84,16 +85,14 @@ public class ListItemTravelBinding extends ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        boolean z;
         synchronized (this) {
-            z = this.mDirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
-        return z;
     }
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 1:
+            case BR.data:
                 setData((SourceTravelItemViewModel) variable);
                 return true;
             default:
@@ -137,9 +136,9 @@ public class ListItemTravelBinding extends ViewDataBinding {
     }
 
     private boolean onChangeOneWayItemIm(ObservableField<String> oneWayItemIm, int fieldId) {
-        // fieldId 0 means the whole value changed, and only that marks bit 1.
+        // BR._all means the whole value changed, and only that marks bit 1.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -151,7 +150,7 @@ public class ListItemTravelBinding extends ViewDataBinding {
 
     private boolean onChangeOneWayItemDa(ObservableField<String> oneWayItemDa, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -163,7 +162,7 @@ public class ListItemTravelBinding extends ViewDataBinding {
 
     private boolean onChangeOneWayItemNa(ObservableField<String> oneWayItemNa, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
@@ -175,7 +174,7 @@ public class ListItemTravelBinding extends ViewDataBinding {
 
     private boolean onChangeOneWayItemCo(ObservableField<String> oneWayItemCo, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }

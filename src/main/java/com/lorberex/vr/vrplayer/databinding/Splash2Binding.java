@@ -56,11 +56,9 @@ public class Splash2Binding extends ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        boolean z;
         synchronized (this) {
-            z = this.mDirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
-        return z;
     }
 
     public boolean setVariable(int variableId, Object variable) {

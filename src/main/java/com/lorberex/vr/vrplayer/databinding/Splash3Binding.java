@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.lorberex.vr.vrplayer.BR;
 import com.lorberex.vr.vrplayer.R;
 import com.lorberex.vr.vrplayer.context.activities.GuideActivity;
 
@@ -66,17 +67,15 @@ public class Splash3Binding extends ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        boolean z;
         synchronized (this) {
-            z = this.mDirtyFlags != 0;
+            return this.mDirtyFlags != 0;
         }
-        return z;
     }
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Variable id 2 is the handler. Any other id is refused with false.
-            case 2:
+            // Any other id is refused with false.
+            case BR.handler:
                 setHandler((GuideActivity) variable);
                 return true;
             default:
