@@ -92,8 +92,8 @@ public class SettingsActivity extends PreferenceActivity {
             // returns false.
             if (p.getKey().equals("pref_btn_cardboard")) {
                 Intent intent = new Intent(p.getContext(), BrowserActivity.class);
-                intent.putExtra("title", p.getContext().getResources().getString(R.string.title_cardboard));
-                intent.putExtra("url", p.getContext().getResources().getString(R.string.cardboard_url));
+                intent.putExtra(BrowserActivity.PARAMS_TITLE, p.getContext().getResources().getString(R.string.title_cardboard));
+                intent.putExtra(BrowserActivity.PARAMS_URL, p.getContext().getResources().getString(R.string.cardboard_url));
                 p.getContext().startActivity(intent);
                 b = true;
             } else if (p.getKey().equals("pref_btn_feedback")) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.lorberex.vr.vrplayer.context.activities.SourceListActivity;
 import com.lorberex.vr.vrplayer.model.json.VrTravel;
+import com.lorberex.vr.vrplayer.vm.activities.SourceListViewModel;
 
 /**
  * Binds one VrTravel to a row. Tapping it opens SourceListActivity with that travel's access URL,
@@ -32,10 +33,9 @@ public class SourceTravelItemViewModel {
 
     public void onClick(View view) {
         Intent intent = new Intent(view.getContext(), SourceListActivity.class);
-        // The receiving activity must read these exact key strings.
-        intent.putExtra("url_action", itemAccessUrl.get());
-        intent.putExtra("title_action", itemName.get());
-        intent.putExtra("image_action", itemImageUrl.get());
+        intent.putExtra(SourceListViewModel.URL_ACTION, itemAccessUrl.get());
+        intent.putExtra(SourceListViewModel.TITLE_ACTION, itemName.get());
+        intent.putExtra(SourceListViewModel.IMAGE_ACTION, itemImageUrl.get());
         view.getContext().startActivity(intent);
     }
 }
