@@ -14,7 +14,7 @@ public class SnackbarUtil {
      */
     public static Snackbar makeSnackbar(View view, String text) {
         Snackbar snack = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
-        TextView snackBarText = (TextView) snack.getView().findViewById(R.id.snackbar_text);
+        TextView snackBarText = snack.getView().findViewById(R.id.snackbar_text);
         snackBarText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.icons));
         return snack;
     }

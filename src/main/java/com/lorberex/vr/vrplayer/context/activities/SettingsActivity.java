@@ -143,7 +143,7 @@ public class SettingsActivity extends PreferenceActivity {
         mTracker.setScreenName(SettingsActivity.class.getName());
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         ActionBar actionBar = getSupportActionBar();
 
