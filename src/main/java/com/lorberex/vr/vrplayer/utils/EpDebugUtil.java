@@ -10,10 +10,10 @@ public class EpDebugUtil {
     }
 
     /**
-     * Logs under the caller's tag s instead of the shared APP_NAME tag.
+     * Logs under the caller's tag instead of the shared APP_NAME tag.
      */
-    public static void logD(String s, String msg) {
-        Log.d(s, msg);
+    public static void logD(String tag, String msg) {
+        Log.d(tag, msg);
     }
 
 

@@ -68,8 +68,8 @@ public class SettingsActivity extends PreferenceActivity {
                 // Any text other than "true" (ignoring case) becomes false.
                 Boolean state = Boolean.parseBoolean(o.toString());
                 ((SwitchPreference) p).setChecked(state);
-                SharedPreferences sHare = p.getSharedPreferences();
-                SharedPreferences.Editor editor = sHare.edit();
+                SharedPreferences sharedPrefs = p.getSharedPreferences();
+                SharedPreferences.Editor editor = sharedPrefs.edit();
                 editor.putBoolean(p.getKey(), state);
                 // commit writes synchronously before returning.
                 editor.commit();

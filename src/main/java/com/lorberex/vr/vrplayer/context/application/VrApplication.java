@@ -30,8 +30,7 @@ public class VrApplication extends Application {
     public static boolean getBooleanPrefreence(String key) {
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(ApplictionContext);
         // An absent key reads as true, the same value first-run setup writes for both switches.
-        boolean value = sharedPrefs.getBoolean(key, true);
-        return value;
+        return sharedPrefs.getBoolean(key, true);
     }
 
     /**

@@ -30,11 +30,10 @@ public class TimeTickTockWork {
 			@Override
 			public void run() {
 				mCallback.onTickTock();
-				int newSeconds = seconds;
 				if (seconds <= 0){
 					mCallback.onEndTickTock();
 				}else{
-					delayOneSecond(--newSeconds);
+					delayOneSecond(seconds - 1);
 				}
 			}
 		}, mDelayGap);
